@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
@@ -32,8 +31,8 @@ public class BitmapUtils {
 	}
 
 	/**
-	 * Loads the image at uri (a URL when it has a scheme, else a file path), shows it in
-	 * container when that is an ImageView, and tells callBack how the load went before it returns.
+	 * Loads the image at uri (a URL when it has a scheme, else a file path) and tells callBack how
+	 * the load went before it returns; callBack's default handling shows the bitmap in container.
 	 * @param container may be null
 	 */
 	public <T extends View> void display(T container, String uri, DefaultBitmapLoadCallBack<T> callBack) {
@@ -49,9 +48,6 @@ public class BitmapUtils {
 		if (bitmap == null) {
 			callBack.onLoadFailed(container, uri, null);
 			return;
-		}
-		if (container instanceof ImageView) {
-			((ImageView) container).setImageBitmap(bitmap);
 		}
 		callBack.onLoadCompleted(container, uri, bitmap, defaultDisplayConfig, BitmapLoadFrom.URI);
 	}

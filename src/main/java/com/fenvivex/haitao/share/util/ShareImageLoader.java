@@ -69,6 +69,7 @@ public class ShareImageLoader {
 					public void onLoadCompleted(ImageView container,
 							String uri, Bitmap bitmap,
 							BitmapDisplayConfig config, BitmapLoadFrom from) {
+						super.onLoadCompleted(container, uri, bitmap, config, from);
 						// A completed load with no bitmap falls back to the app_desktop resource,
 						// like a failed load.
 						if(bitmap != null){
